@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit;
+
+public class Bukkit {
+	static Server server;
+	public static Server getServer() { return server; }
+	public static void setServer(Server value) { server = value; }
+}
